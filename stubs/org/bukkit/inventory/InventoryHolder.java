@@ -1,0 +1,5 @@
+/* Stand-in of the Bukkit server API, for running the plug-in here. */
+package org.bukkit.inventory;
+
+public interface InventoryHolder {
+}
