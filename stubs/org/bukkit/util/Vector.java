@@ -20,10 +20,6 @@ public class Vector {
         return y;
     }
 
-    public double getZ() {
-        return z;
-    }
-
     public Vector setY(double y) {
         this.y = y;
         return this;
