@@ -1,6 +1,7 @@
 package de.valremex.doublejump.settings;
 
 import java.io.File;
+import java.util.logging.Level;
 
 import org.bukkit.Bukkit;
 import org.bukkit.configuration.file.FileConfiguration;
@@ -44,6 +45,7 @@ public final class ConfigFile extends PluginHolder<JavaPlugin>
     }
     catch (Exception e)
     {
+      getPlugin().getLogger().log(Level.SEVERE, "Error: " + e.getMessage());
     }
   }
 
@@ -54,6 +56,7 @@ public final class ConfigFile extends PluginHolder<JavaPlugin>
       try {
         this.config.load(this.file);
       } catch (Exception e) {
+        getPlugin().getLogger().log(Level.SEVERE, "Error: " + e.getMessage());
       }
       try {
         // The flag is cleared on the main thread after 60 ticks, which is 3 seconds at 20 ticks

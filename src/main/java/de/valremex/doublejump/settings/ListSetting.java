@@ -29,8 +29,10 @@ public abstract class ListSetting<T> extends AbstractSetting<List<T>> {
 		try
 		{
 			List<T> list = (List<T>) getValue();
-			// If the list has shrunk below the index, get throws and the default's first entry is
-			// returned. The index is left as is.
+			// If the list has shrunk below the index, it starts over at the first entry.
+			if (this.index >= list.size()) {
+				this.index = 0;
+			}
 			T t = list.get(this.index);
 			if (this.index == list.size() - 1) {
 				this.index = 0;

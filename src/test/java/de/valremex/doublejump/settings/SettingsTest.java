@@ -189,6 +189,7 @@ public class SettingsTest
 		assertEquals(Arrays.asList("b", "c"), file().getStringList("Names"));
 		setting.removeAt(1);
 		assertEquals(Arrays.asList("b"), file().getStringList("Names"));
+		assertEquals("b", setting.next());
 		setting.clear();
 		assertTrue(file().getStringList("Names").isEmpty());
 	}
