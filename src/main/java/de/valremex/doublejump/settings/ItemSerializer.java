@@ -8,7 +8,7 @@ import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.meta.ItemMeta;
 
 /**
- * Writes and reads the item format that ItemStackSetting builds:
+ * Writes and reads the item format that ItemStackSetting and InventorySetting store:
  * "type=..;data=..;amount=..;durability=..;displayname=..;lore=..;", one lore= per lore line and
  * the literal null for a missing name or lore.
  */

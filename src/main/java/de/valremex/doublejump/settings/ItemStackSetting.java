@@ -12,23 +12,7 @@ public final class ItemStackSetting extends LocalizedSetting
 		super(globalSettingManager, name, path, SettingType.ITEMSTACK, defaultItemStack, hasLanguage);
 		// The format is type, data, amount and durability, then displayname, then one lore= per
 		// lore line, each ending in ";". A missing name or lore is written as the literal null.
-		String itemstackString = "";
-		itemstackString += "type=" + ((ItemStack) getDefaultValue()).getType().toString() + ";";
-		itemstackString += "data=" + ((ItemStack) getDefaultValue()).getData().getData() + ";";
-		itemstackString += "amount=" + ((ItemStack) getDefaultValue()).getAmount() + ";";
-		itemstackString += "durability=" + ((ItemStack) getDefaultValue()).getDurability() + ";";
-		if (((ItemStack) getDefaultValue()).getItemMeta().hasDisplayName()) {
-			itemstackString += "displayname=" + ((ItemStack) getDefaultValue()).getItemMeta().getDisplayName() + ";";
-		} else {
-			itemstackString += "displayname=" + "null" + ";";
-		}
-		if (((ItemStack) getDefaultValue()).getItemMeta().hasLore()) {
-			for (String lore : ((ItemStack) getDefaultValue()).getItemMeta().getLore()) {
-				itemstackString += "lore=" + lore + ";";
-			}
-		} else {
-			itemstackString += "lore=" + "null" + ";";
-		}
+		String itemstackString = ItemSerializer.serialize((ItemStack) getDefaultValue());
 		if (hasLanguage())
 		{
 			StringBuilder sb = new StringBuilder();
