@@ -30,14 +30,14 @@ public class DoubleJumpPlugin extends JavaPlugin
       public void setDefaults()
       {
         addDefault("DoubleJump.Permission", "doublejump.use");
-        addDefault("DoubleJump.PermissionEnabled", Boolean.valueOf(false));
-        addDefault("DoubleJump.Strength", Double.valueOf(2.0D));
-        addDefault("DoubleJump.HeightEnabled", Boolean.valueOf(false));
-        addDefault("DoubleJump.Height", Double.valueOf(1.0D));
-        addDefault("DoubleJump.FallDamage", Boolean.valueOf(false));
+        addDefault("DoubleJump.PermissionEnabled", false);
+        addDefault("DoubleJump.Strength", 2.0);
+        addDefault("DoubleJump.HeightEnabled", false);
+        addDefault("DoubleJump.Height", 1.0);
+        addDefault("DoubleJump.FallDamage", false);
         addDefault("DoubleJump.Sound.Name", Sound.GHAST_FIREBALL.name());
-        addDefault("DoubleJump.Sound.Volume", Float.valueOf(1.0F));
-        addDefault("DoubleJump.Sound.Pitch", Float.valueOf(1.0F));
+        addDefault("DoubleJump.Sound.Volume", 1.0F);
+        addDefault("DoubleJump.Sound.Pitch", 1.0F);
       }
     };
     // Listeners are registered only after settingManager is assigned, because every handler reads
@@ -47,20 +47,14 @@ public class DoubleJumpPlugin extends JavaPlugin
 
   /** Returns the configured sound, falling back to GHAST_FIREBALL if the name is unknown. */
   public Sound getSound() {
-    Sound sound = Sound.GHAST_FIREBALL;
-
-    Sound[] sounds = Sound.values(); int length = sounds.length; 
-    
-    
-    for (int i = 0; i < length; i++) {
-      Sound temp = sounds[i];
+    for (Sound sound : Sound.values()) {
       // The name match ignores case, so "ghast_fireball" in the file selects the same constant.
-      if (temp.name().equalsIgnoreCase(this.settingManager.getString("DoubleJump.Sound.Name").getValue()))
+      if (sound.name().equalsIgnoreCase(this.settingManager.getString("DoubleJump.Sound.Name").getValue()))
       {
-        return temp;
+        return sound;
       }
     }
-    return sound;
+    return Sound.GHAST_FIREBALL;
   }
 
   public void onDisable()
@@ -76,13 +70,13 @@ public class DoubleJumpPlugin extends JavaPlugin
       return;
     }
     // Players who fail the permission check keep normal fall damage.
-    if ((((Boolean)this.settingManager.getBoolean("DoubleJump.PermissionEnabled").getValue()).booleanValue()) && !((Player)e.getEntity()).hasPermission((String)this.settingManager.getString("DoubleJump.Permission").getValue()))
+    if ((this.settingManager.getBoolean("DoubleJump.PermissionEnabled").getValue()) && !((Player)e.getEntity()).hasPermission(this.settingManager.getString("DoubleJump.Permission").getValue()))
     {
       return;
     }
     // With FallDamage false, fall damage is cancelled for every player who passes the permission
     // check.
-    if (!((Boolean)this.settingManager.getBoolean("DoubleJump.FallDamage").getValue()).booleanValue()) {
+    if (!this.settingManager.getBoolean("DoubleJump.FallDamage").getValue()) {
       e.setCancelled(true);
       return;
     }
@@ -102,7 +96,7 @@ public class DoubleJumpPlugin extends JavaPlugin
       e.getPlayer().setFlying(false);
       return;
     }
-    if ((((Boolean)this.settingManager.getBoolean("DoubleJump.PermissionEnabled").getValue()).booleanValue()) && (!e.getPlayer().hasPermission((String)this.settingManager.getString("DoubleJump.Permission").getValue())))
+    if ((this.settingManager.getBoolean("DoubleJump.PermissionEnabled").getValue()) && (!e.getPlayer().hasPermission(this.settingManager.getString("DoubleJump.Permission").getValue())))
     {
       return;
     }
@@ -124,7 +118,7 @@ public class DoubleJumpPlugin extends JavaPlugin
     {
       return;
     }
-    if ((((Boolean)this.settingManager.getBoolean("DoubleJump.PermissionEnabled").getValue()).booleanValue()) && (!e.getPlayer().hasPermission((String)this.settingManager.getString("DoubleJump.Permission").getValue())))
+    if ((this.settingManager.getBoolean("DoubleJump.PermissionEnabled").getValue()) && (!e.getPlayer().hasPermission(this.settingManager.getString("DoubleJump.Permission").getValue())))
     {
       return;
     }
@@ -137,13 +131,13 @@ public class DoubleJumpPlugin extends JavaPlugin
 
     // The velocity is the look direction times Strength. Looking level with the default 2.0 gives
     // horizontal speed 2 and Y 0. With HeightEnabled, Y is replaced by Height whatever the pitch.
-    Vector vec = e.getPlayer().getLocation().getDirection().multiply(((Double)this.settingManager.getDouble("DoubleJump.Strength").getValue()).doubleValue());
+    Vector vec = e.getPlayer().getLocation().getDirection().multiply(this.settingManager.getDouble("DoubleJump.Strength").getValue());
 
-    if (((Boolean)this.settingManager.getBoolean("DoubleJump.HeightEnabled").getValue()).booleanValue()) {
-      vec.setY(((Double)this.settingManager.getDouble("DoubleJump.Height").getValue()).doubleValue());
+    if (this.settingManager.getBoolean("DoubleJump.HeightEnabled").getValue()) {
+      vec.setY(this.settingManager.getDouble("DoubleJump.Height").getValue());
     }
 
     e.getPlayer().setVelocity(vec);
-    e.getPlayer().playSound(e.getPlayer().getLocation(), getSound(), ((Float)this.settingManager.getFloat("DoubleJump.Sound.Volume").getValue()).floatValue(), ((Float)this.settingManager.getFloat("DoubleJump.Sound.Pitch").getValue()).floatValue());
+    e.getPlayer().playSound(e.getPlayer().getLocation(), getSound(), this.settingManager.getFloat("DoubleJump.Sound.Volume").getValue(), this.settingManager.getFloat("DoubleJump.Sound.Pitch").getValue());
   }
 }
