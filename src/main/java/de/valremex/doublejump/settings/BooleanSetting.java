@@ -19,7 +19,7 @@ public final class BooleanSetting extends AbstractSetting
     // ConfigFile's reload window.
     reload();
     try {
-      return Boolean.valueOf(getConfig().getBoolean(getPath()));
+      return getConfig().getBoolean(getPath());
     } catch (Exception e) {
       getManager().getPlugin().getLogger().log(Level.SEVERE, "Error: " + e.getMessage());
     }return (Boolean)getDefaultValue();
@@ -27,6 +27,6 @@ public final class BooleanSetting extends AbstractSetting
 
   public void toggle()
   {
-    setValue(Boolean.valueOf(!getValue().booleanValue()));
+    setValue(!getValue());
   }
 }

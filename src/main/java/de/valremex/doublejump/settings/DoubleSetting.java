@@ -21,7 +21,7 @@ public final class DoubleSetting extends AbstractSetting implements Adjustable
   public Double getValue() {
     reload();
     try {
-      return Double.valueOf(getConfig().getDouble(getPath()));
+      return getConfig().getDouble(getPath());
     } catch (Exception e) {
       getManager().getPlugin().getLogger().log(Level.SEVERE, "Error: " + e.getMessage());
     }return (Double)getDefaultValue();
@@ -30,26 +30,26 @@ public final class DoubleSetting extends AbstractSetting implements Adjustable
   public void add(Double value)
   {
     Validate.notNull(value);
-    setValue(Double.valueOf(getValue().doubleValue() + value.doubleValue()));
+    setValue(getValue() + value);
   }
 
   public void subtract(Double value)
   {
     Validate.notNull(value);
-    setValue(Double.valueOf(getValue().doubleValue() - value.doubleValue()));
+    setValue(getValue() - value);
   }
 
   public void multiply(Double value)
   {
     Validate.notNull(value);
-    setValue(Double.valueOf(getValue().doubleValue() * value.doubleValue()));
+    setValue(getValue() * value);
   }
 
   public void divide(Double value)
   {
     Validate.notNull(value);
     // Dividing by zero yields Infinity or NaN, which is stored as is.
-    setValue(Double.valueOf(getValue().doubleValue() / value.doubleValue()));
+    setValue(getValue() / value);
   }
 
   /**

@@ -32,26 +32,26 @@ public class FloatSetting extends AbstractSetting
   public void add(Float value)
   {
     Validate.notNull(value);
-    setValue(Float.valueOf(getValue().floatValue() + value.floatValue()));
+    setValue(getValue() + value);
   }
 
   public void subtract(Float value)
   {
     Validate.notNull(value);
-    setValue(Float.valueOf(getValue().floatValue() - value.floatValue()));
+    setValue(getValue() - value);
   }
 
   public void multiply(Float value)
   {
     Validate.notNull(value);
-    setValue(Float.valueOf(getValue().floatValue() * value.floatValue()));
+    setValue(getValue() * value);
   }
 
   public void divide(Float value)
   {
     Validate.notNull(value);
     // Dividing by zero yields Infinity or NaN, which is stored as is.
-    setValue(Float.valueOf(getValue().floatValue() / value.floatValue()));
+    setValue(getValue() / value);
   }
 
   /**

@@ -22,7 +22,7 @@ public final class IntegerSetting extends AbstractSetting
 		reload();
 		try
 		{
-			return Integer.valueOf(getConfig().getInt(getPath()));
+			return getConfig().getInt(getPath());
 		}
 		catch (Exception e)
 		{
@@ -35,19 +35,19 @@ public final class IntegerSetting extends AbstractSetting
 	{
 		Validate.notNull(value);
 		// Sums past Integer.MAX_VALUE wrap around to negative values.
-		setValue(Integer.valueOf(getValue().intValue() + value.intValue()));
+		setValue(getValue() + value);
 	}
 	
 	public void subtract(Integer value)
 	{
 		Validate.notNull(value);
-		setValue(Integer.valueOf(getValue().intValue() - value.intValue()));
+		setValue(getValue() - value);
 	}
 	
 	public void multiply(Integer value)
 	{
 		Validate.notNull(value);
-		setValue(Integer.valueOf(getValue().intValue() * value.intValue()));
+		setValue(getValue() * value);
 	}
 	
 	public void divide(Integer value)
@@ -55,6 +55,6 @@ public final class IntegerSetting extends AbstractSetting
 		Validate.notNull(value);
 		// Integer division truncates toward zero, so 7 divided by 2 stores 3. Dividing by 0 throws
 		// ArithmeticException before anything is saved.
-		setValue(Integer.valueOf(getValue().intValue() / value.intValue()));
+		setValue(getValue() / value);
 	}
 }
