@@ -47,20 +47,17 @@ public class InventorySetting extends AbstractSetting
 			{
 				// 1602 marks an entry without a slot; such items are simply added
 				int slot = 1602;
-				String[] parts;
-				int length = (parts = s.split(";")).length;
 				// If an entry has several slot parts, the last one wins.
-				for (int i = 0; i < length; i++)
+				for (String part : s.split(";"))
 				{
-					String part = parts[i];
 					if (part.startsWith("slot")) {
-						slot = Integer.valueOf(TextHelper.extract(part, "=", "slot")).intValue();
+						slot = Integer.parseInt(TextHelper.extract(part, "=", "slot"));
 					}
 				}
 				s = s.replaceAll("slot=" + TextHelper.extract(s, "=", "slot") + ",", "");
 				ItemStack itemStack = ItemSerializer.deserialize(s);
 				if (slot == 1602) {
-					inventory.addItem(new ItemStack[] { itemStack });
+					inventory.addItem(itemStack);
 				} else {
 					inventory.setItem(slot, itemStack);
 				}

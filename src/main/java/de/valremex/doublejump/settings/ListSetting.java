@@ -28,7 +28,7 @@ public abstract class ListSetting<T> extends AbstractSetting<List<T>> {
 	{
 		try
 		{
-			List<T> list = (List<T>) getValue();
+			List<T> list = getValue();
 			// If the list has shrunk below the index, it starts over at the first entry.
 			if (this.index >= list.size()) {
 				this.index = 0;
@@ -45,7 +45,7 @@ public abstract class ListSetting<T> extends AbstractSetting<List<T>> {
 		{
 			e.printStackTrace();
 		}
-		return ((List<T>) getDefaultValue()).get(0);
+		return getDefaultValue().get(0);
 	}
 	
 	public T random()
@@ -54,20 +54,20 @@ public abstract class ListSetting<T> extends AbstractSetting<List<T>> {
 		{
 			// An empty stored list makes nextInt(0) throw, which returns the default's first
 			// entry.
-			return ((List<T>) getValue()).get(new Random().nextInt(((List<T>) getValue()).size()));
+			return getValue().get(new Random().nextInt(getValue().size()));
 		}
 		catch (Exception e)
 		{
 			e.printStackTrace();
 		}
-		return ((List<T>) getDefaultValue()).get(0);
+		return getDefaultValue().get(0);
 	}
 	
 	public final void add(T t)
 	{
 		Validate.notNull(t);
 		// add and remove read the list, change it and write the whole list back.
-		List<T> list = (List<T>) getValue();
+		List<T> list = getValue();
 		list.add(t);
 		setValue(list);
 	}
@@ -75,7 +75,7 @@ public abstract class ListSetting<T> extends AbstractSetting<List<T>> {
 	public final void remove(T t)
 	{
 		Validate.notNull(t);
-		List<T> list = (List<T>) getValue();
+		List<T> list = getValue();
 		list.remove(t);
 		setValue(list);
 	}
@@ -83,7 +83,7 @@ public abstract class ListSetting<T> extends AbstractSetting<List<T>> {
 	public final void removeAt(final int position)
 	{
 		Validate.notNull(position);
-		List<T> list = (List<T>) getValue();
+		List<T> list = getValue();
 		// remove(int) removes by position, while remove(T) removes the first equal element.
 		list.remove(position);
 		setValue(list);
