@@ -90,8 +90,8 @@ public abstract class AbstractSetting<T> {
 	}
 	
 	@Override
-	public final boolean equals(final Object paramObject) {
-		return super.equals(paramObject);
+	public final boolean equals(final Object object) {
+		return super.equals(object);
 	}
 	
 	@Override

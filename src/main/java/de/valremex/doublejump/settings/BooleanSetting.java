@@ -4,9 +4,9 @@ import java.util.logging.Level;
 
 public final class BooleanSetting extends AbstractSetting
 {
-  public BooleanSetting(SettingManager globalSettingManager, String name, String path, Boolean defaultValue)
+  public BooleanSetting(SettingManager settingManager, String name, String path, Boolean defaultValue)
   {
-    super(globalSettingManager, name, path, SettingType.BOOLEAN, defaultValue);
+    super(settingManager, name, path, SettingType.BOOLEAN, defaultValue);
     // The default is registered and copied in, so a missing key is written to the file by this
     // save.
     getConfig().addDefault(getPath(), getDefaultValue());

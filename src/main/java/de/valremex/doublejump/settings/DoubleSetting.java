@@ -10,9 +10,9 @@ import org.apache.commons.lang.Validate;
  */
 public final class DoubleSetting extends AbstractSetting implements Adjustable
 {
-  public DoubleSetting(SettingManager globalSettingManager, String name, String path, Double defaultDouble)
+  public DoubleSetting(SettingManager settingManager, String name, String path, Double defaultDouble)
   {
-    super(globalSettingManager, name, path, SettingType.DOUBLE, defaultDouble);
+    super(settingManager, name, path, SettingType.DOUBLE, defaultDouble);
     getConfig().addDefault(getPath(), getDefaultValue());
     getConfig().options().copyDefaults(true);
     save();

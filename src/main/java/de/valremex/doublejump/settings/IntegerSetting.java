@@ -9,9 +9,9 @@ import org.apache.commons.lang.Validate;
  */
 public final class IntegerSetting extends AbstractSetting
 {
-  	public IntegerSetting(SettingManager globalSettingManager, String name, String path, Integer defaultInteger)
+  	public IntegerSetting(SettingManager settingManager, String name, String path, Integer defaultInteger)
 	{
-		super(globalSettingManager, name, path, SettingType.INTEGER, defaultInteger);
+		super(settingManager, name, path, SettingType.INTEGER, defaultInteger);
 		getConfig().addDefault(getPath(), getDefaultValue());
 		getConfig().options().copyDefaults(true);
 		save();

@@ -7,9 +7,9 @@ import org.bukkit.inventory.ItemStack;
 
 public final class ItemStackSetting extends LocalizedSetting
 {
-	public ItemStackSetting(final SettingManager globalSettingManager, final String name, final String path, final boolean hasLanguage, final ItemStack defaultItemStack)
+	public ItemStackSetting(final SettingManager settingManager, final String name, final String path, final boolean hasLanguage, final ItemStack defaultItemStack)
 	{
-		super(globalSettingManager, name, path, SettingType.ITEMSTACK, defaultItemStack, hasLanguage);
+		super(settingManager, name, path, SettingType.ITEMSTACK, defaultItemStack, hasLanguage);
 		// The format is type, data, amount and durability, then displayname, then one lore= per
 		// lore line, each ending in ";". A missing name or lore is written as the literal null.
 		String itemstackString = ItemSerializer.serialize((ItemStack) getDefaultValue());

@@ -4,9 +4,9 @@ import java.util.logging.Level;
 
 public final class StringSetting extends AbstractSetting
 {
-  public StringSetting(SettingManager globalSettingManager, String name, String path, String defaultValue)
+  public StringSetting(SettingManager settingManager, String name, String path, String defaultValue)
   {
-    super(globalSettingManager, name, path, SettingType.STRING, defaultValue);
+    super(settingManager, name, path, SettingType.STRING, defaultValue);
     getConfig().addDefault(getPath(), getDefaultValue());
     getConfig().options().copyDefaults(true);
     save();
