@@ -65,7 +65,7 @@ public final class ItemSerializer
 				lore.add(value);
 			}
 		}
-		final ItemStack itemStack = new ItemStack(type, amount, durability, Byte.valueOf(data));
+		final ItemStack itemStack = new ItemStack(type, amount, durability, data);
 		final ItemMeta meta = itemStack.getItemMeta();
 		meta.setDisplayName(displayName);
 		meta.setLore(lore.isEmpty() ? null : lore);

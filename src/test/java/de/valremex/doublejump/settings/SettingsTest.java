@@ -65,8 +65,8 @@ public class SettingsTest
 			{
 				addDefault("Text", "a");
 				addDefault("Flag", Boolean.FALSE);
-				addDefault("Number", Double.valueOf(1.5D));
-				addDefault("Ratio", Float.valueOf(2.0F));
+				addDefault("Number", 1.5D);
+				addDefault("Ratio", 2.0F);
 			}
 		};
 	}
@@ -78,7 +78,7 @@ public class SettingsTest
 	
 	private static ItemStack item(final Material type, final String displayName, final String... lore)
 	{
-		final ItemStack itemStack = new ItemStack(type, 2, (short) 5, Byte.valueOf((byte) 3));
+		final ItemStack itemStack = new ItemStack(type, 2, (short) 5, (byte) 3);
 		final ItemMeta meta = itemStack.getItemMeta();
 		meta.setDisplayName(displayName);
 		meta.setLore(lore.length == 0 ? null : Arrays.asList(lore));
@@ -96,12 +96,12 @@ public class SettingsTest
 	{
 		assertEquals("a", this.manager.getString("Text").getValue());
 		this.manager.getBoolean("Flag").toggle();
-		this.manager.getDouble("Number").add(Double.valueOf(2.5D));
-		((Adjustable) this.manager.getDouble("Number")).divide(Double.valueOf(8.0D));
-		this.manager.getFloat("Ratio").multiply(Float.valueOf(3.0F));
-		((Adjustable) this.manager.getFloat("Ratio")).subtract(Float.valueOf(1.0F));
+		this.manager.getDouble("Number").add(2.5D);
+		((Adjustable) this.manager.getDouble("Number")).divide(8.0D);
+		this.manager.getFloat("Ratio").multiply(3.0F);
+		((Adjustable) this.manager.getFloat("Ratio")).subtract(1.0F);
 		
-		assertTrue(this.manager.getBoolean("Flag").getValue().booleanValue());
+		assertTrue(this.manager.getBoolean("Flag").getValue());
 		assertEquals(0.5D, this.manager.getDouble("Number").getValue().doubleValue(), 0.0D);
 		assertEquals(5.0F, this.manager.getFloat("Ratio").getValue().floatValue(), 0.0F);
 		assertTrue(file().getBoolean("Flag"));
@@ -112,13 +112,13 @@ public class SettingsTest
 	@Test
 	public void integerDivisionTruncatesAndDivisionByZeroSavesNothing()
 	{
-		final IntegerSetting setting = new IntegerSetting(this.manager, "Count", "Count", Integer.valueOf(4));
-		setting.add(Integer.valueOf(3));
-		setting.divide(Integer.valueOf(2));
+		final IntegerSetting setting = new IntegerSetting(this.manager, "Count", "Count", 4);
+		setting.add(3);
+		setting.divide(2);
 		assertEquals(3, file().getInt("Count"));
 		try
 		{
-			setting.divide(Integer.valueOf(0));
+			setting.divide(0);
 			fail();
 		}
 		catch (ArithmeticException expected)
@@ -170,7 +170,7 @@ public class SettingsTest
 		assertItem(chest.getItem(4), inventory.getItem(4));
 		assertEquals(Material.DIRT, inventory.getItem(0).getType());
 		
-		setting.getConfig().set("Chest.Size", Integer.valueOf(10));
+		setting.getConfig().set("Chest.Size", 10);
 		setting.save();
 		assertTrue(setting.getValue() == chest);
 	}
